@@ -146,7 +146,7 @@ const__109=(AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 ((IFn)(new async_request$loading__5569__auto____9565())).invoke();
 if(!(((Symbol)(Object)const__1).equals(const__2)))
 {
-LockingTransaction.runInTransaction((Callable)(new async_request$fn__15672()));
+try { LockingTransaction.runInTransaction((Callable)(new async_request$fn__15672())); } catch (Exception e) { throw new RuntimeException(e); }
 }
 
 Var var=const__3;

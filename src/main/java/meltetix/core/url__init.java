@@ -56,7 +56,7 @@ public class url__init {
         ((IFn)url__init.inNs.getRawRoot()).invoke(url__init.urlNsSym);
         ((IFn)(Object)new url$loading__5569__auto____15336()).invoke();
         if (!((Symbol)(Object)url__init.urlNsSym).equals(url__init.clojureCoreSym)) {
-            LockingTransaction.runInTransaction((Callable)(Object)new url$fn__15413());
+            try { LockingTransaction.runInTransaction((Callable)(Object)new url$fn__15413()); } catch (Exception e) { throw new RuntimeException(e); }
         }
         final Var filterVariablesVar = url__init.filterVariablesVar;
         filterVariablesVar.setMeta((IPersistentMap)url__init.filterVariablesMeta);

@@ -44,7 +44,7 @@ public class MelteTixJavaApi__init {
 		((IFn) MelteTixJavaApi__init.inNs.getRawRoot()).invoke(MelteTixJavaApi__init.nsSym);
 		((IFn) (Object) new MelteTixJavaApi$loading__5569__auto____36()).invoke();
 		if (!((Symbol) (Object) MelteTixJavaApi__init.nsSym).equals(MelteTixJavaApi__init.clojureCoreSym)) {
-			LockingTransaction.runInTransaction((Callable) (Object) new MelteTixJavaApi$fn__19704());
+			try { LockingTransaction.runInTransaction((Callable) (Object) new MelteTixJavaApi$fn__19704()); } catch (Exception e) { throw new RuntimeException(e); }
 		}
 		Var jsonAdapterVar = MelteTixJavaApi__init.jsonAdapterVar;
 		jsonAdapterVar.setMeta((IPersistentMap) MelteTixJavaApi__init.jsonAdapterMeta);

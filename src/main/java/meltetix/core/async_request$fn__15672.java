@@ -1,0 +1,10 @@
+package meltetix.core;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+
+public final class async_request$fn__15672 extends AFunction {
+    public Object invoke() {
+        return RT.var("clojure.core", "commute").invoke(RT.var("clojure.core", "*loaded-libs*").deref(), RT.var("clojure.core", "conj"), async_request__init.const__1);
+    }
+}

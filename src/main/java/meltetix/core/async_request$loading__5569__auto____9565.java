@@ -1,0 +1,20 @@
+package meltetix.core;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class async_request$loading__5569__auto____9565 extends AFunction {
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));
+            return RT.var("clojure.core", "require").invoke(Symbol.intern("clojure.core.async"), Symbol.intern("clojure.data.json"),
+                    Symbol.intern("meltetix.core.statement"), Symbol.intern("meltetix.hooks.core"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

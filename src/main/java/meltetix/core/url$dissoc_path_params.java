@@ -1,0 +1,12 @@
+package meltetix.core;
+
+import clojure.lang.AFunction;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+
+public final class url$dissoc_path_params extends AFunction {
+    public Object invoke(Object url, Object params) {
+        Object pathParams = RT.get(url__init.extractUrlParametersVar.invoke(url), Keyword.intern("path"));
+        return RT.var("clojure.core", "apply").invoke(RT.var("clojure.core", "dissoc"), params, pathParams);
+    }
+}
