@@ -70,8 +70,12 @@
       body? (assoc :body (json/write-str (url/dissoc-params template params))))))
 
 (defn build-requests
-  "the requests of a statement: a vector of one, or of the multiplexed ones, nested as they expand"
+  "the requests of a statement: a vector of one, or of the multiplexed ones, nested as they expand;
+   nil for a request whose chained value is nil"
   [mappings statement state encoders]
-  (let [expanded (expand (resolve-chained state statement))
-        build (fn build [s] (if (map? s) (build-request mappings encoders s) (mapv build s)))]
+  (let [chained-keys (keys (filter (comp chained? val) (:with statement)))
+        expanded (expand (resolve-chained state statement))
+        build (fn build [s] (cond (some nil? (vals (select-keys (:with s) chained-keys))) nil
+                                  (map? s) (build-request mappings encoders s)
+                                  :else (mapv build s)))]
     (if (map? expanded) [(build expanded)] (build expanded))))

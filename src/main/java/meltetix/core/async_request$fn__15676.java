@@ -15,9 +15,9 @@ public final class async_request$fn__15676 extends AFunction {
         Var pool = RT.var("meltetix.core.async-request", "client-connection-pool");
         if (!pool.hasRoot()) {
             Var getDefault = async_request__init.const__19;
+            int total = RT.intCast(getDefault.invoke(Keyword.intern("pool-total-connections")));
             ThreadPoolExecutor executor = new ThreadPoolExecutor(
-                    RT.intCast(getDefault.invoke(Keyword.intern("pool-connections-per-host"))),
-                    RT.intCast(getDefault.invoke(Keyword.intern("pool-total-connections"))),
+                    Math.min(RT.intCast(getDefault.invoke(Keyword.intern("pool-connections-per-host"))), total), total,
                     RT.longCast(getDefault.invoke(Keyword.intern("poll-control-period"))), TimeUnit.MILLISECONDS,
                     new ArrayBlockingQueue<>(RT.intCast(getDefault.invoke(Keyword.intern("pool-max-queue-size")))),
                     runnable -> {

@@ -81,12 +81,16 @@ class QueryTest {
     void chainedItemsWaitForTheirValuesAndListsMultiplex() throws Exception {
         String query = "[:a {:from :echo :with {:id 1}} :b {:from :echo :with {:id [:a :method]}}"
                 + " :c {:from :echo :with {:id [:a :items :id]}} :d {:from [:a :items :id]}"
-                + " :e {:from :echo :with {:id [1 [2 3]] :lang [\"x\" \"y\"]}}]";
+                + " :e {:from :echo :with {:id [1 [2 3]] :lang [\"x\" \"y\"]}} :f {:from [:c :path]} :n {:from :echo :with {:id [:a :none]}}]";
         Object result = query(query, Map.of());
         assertEquals("/echo/GET", at(result, "b", "result", "path"));
         assertEquals(List.of("/echo/1", "/echo/2"), List.of(at(result, "c", "result", 0, "path"), at(result, "c", "result", 1, "path")));
         assertEquals(true, at(result, "c", "details", 1, "success"));
         assertEquals(List.of(1L, 2L), at(result, "d", "result"));
+        assertEquals(List.of("/echo/1", "/echo/2"), at(result, "f", "result"));
+        assertEquals(true, at(result, "f", "details", 1, "success"));
+        assertEquals(java.util.Collections.singletonMap("status", null), at(result, "n", "details"));
+        assertEquals(null, at(result, "n", "result"));
         assertEquals("lang=x", at(result, "e", "result", 0, "query"));
         assertEquals(List.of("/echo/2", "lang=y", "/echo/3", "lang=y"), List.of(at(result, "e", "result", 1, 0, "path"),
                 at(result, "e", "result", 1, 0, "query"), at(result, "e", "result", 1, 1, "path"), at(result, "e", "result", 1, 1, "query")));
@@ -147,6 +151,8 @@ class QueryTest {
         assertEquals("Invalid resource type: \"echo\"", at(query("[:a {:from \"echo\"}]", Map.of()), "error"));
         assertEquals("Resource not found in mappings: :nowhere", at(query("[:a {:from :nowhere}]", Map.of()), "error"));
         assertEquals("Unknown encoder: :none", at(query("[:a {:from :echo :with {:id ^{:encoder :none} {}}}]", Map.of()), "error"));
+        assertEquals("EOF while reading", at(query("[:a {:from :echo}", Map.of()), "error"));
+        assertEquals("Don't know how to create ISeq from: clojure.lang.Symbol", at(query("a", Map.of()), "error"));
         assertEquals("Items that can never run: (:b)", at(query("[:a {:from :echo} :b {:from :echo :with {:id [:c :id]}}]", Map.of()), "error"));
     }
 
@@ -181,7 +187,7 @@ class QueryTest {
     @Test
     void getDefaultReadsTheEnvironment() {
         Object getDefault = RT.var("meltetix.core.async-request", "get-default");
-        assertEquals(200L, ((clojure.lang.IFn) getDefault).invoke(Keyword.intern("pool-total-connections")));
+        assertEquals(50L, ((clojure.lang.IFn) getDefault).invoke(Keyword.intern("pool-total-connections")));
         assertEquals(65536L, ((clojure.lang.IFn) getDefault).invoke(Keyword.intern("pool-max-queue-size")));
     }
 }
