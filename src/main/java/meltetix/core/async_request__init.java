@@ -143,10 +143,10 @@ const__109=(AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
    public static void load()
 {
 ((IFn)const__0.getRawRoot()).invoke(const__1);
-((IFn)(new async_request$loading__5569__auto____9565())).invoke();
+((IFn)(new async_request$load_dependencies())).invoke();
 if(!(((Symbol)(Object)const__1).equals(const__2)))
 {
-try { LockingTransaction.runInTransaction((Callable)(new async_request$fn__15672())); } catch (Exception e) { throw new RuntimeException(e); }
+try { LockingTransaction.runInTransaction((Callable)(new async_request$add_to_loaded_libs())); } catch (Exception e) { throw new RuntimeException(e); }
 }
 
 Var var=const__3;
@@ -155,7 +155,7 @@ var.bindRoot(const__18);
 var=const__19;
 var.setMeta((IPersistentMap)const__23);
 var.bindRoot(new async_request$get_default());
-((IFn)(new async_request$fn__15676())).invoke();
+((IFn)(new async_request$define_client_connection_pool())).invoke();
 var=const__24;
 var.setMeta((IPersistentMap)const__27);
 var.bindRoot(new async_request$fmap());

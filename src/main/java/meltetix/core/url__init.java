@@ -54,9 +54,9 @@ public class url__init {
 
     public static void load() {
         ((IFn)url__init.inNs.getRawRoot()).invoke(url__init.urlNsSym);
-        ((IFn)(Object)new url$loading__5569__auto____15336()).invoke();
+        ((IFn)(Object)new url$load_dependencies()).invoke();
         if (!((Symbol)(Object)url__init.urlNsSym).equals(url__init.clojureCoreSym)) {
-            try { LockingTransaction.runInTransaction((Callable)(Object)new url$fn__15413()); } catch (Exception e) { throw new RuntimeException(e); }
+            try { LockingTransaction.runInTransaction((Callable)(Object)new url$add_to_loaded_libs()); } catch (Exception e) { throw new RuntimeException(e); }
         }
         final Var filterVariablesVar = url__init.filterVariablesVar;
         filterVariablesVar.setMeta((IPersistentMap)url__init.filterVariablesMeta);

@@ -42,9 +42,9 @@ public class MelteTixJavaApi__init {
 
 	public static void load() {
 		((IFn) MelteTixJavaApi__init.inNs.getRawRoot()).invoke(MelteTixJavaApi__init.nsSym);
-		((IFn) (Object) new MelteTixJavaApi$loading__5569__auto____36()).invoke();
+		((IFn) (Object) new MelteTixJavaApi$load_dependencies()).invoke();
 		if (!((Symbol) (Object) MelteTixJavaApi__init.nsSym).equals(MelteTixJavaApi__init.clojureCoreSym)) {
-			try { LockingTransaction.runInTransaction((Callable) (Object) new MelteTixJavaApi$fn__19704()); } catch (Exception e) { throw new RuntimeException(e); }
+			try { LockingTransaction.runInTransaction((Callable) (Object) new MelteTixJavaApi$add_to_loaded_libs()); } catch (Exception e) { throw new RuntimeException(e); }
 		}
 		Var jsonAdapterVar = MelteTixJavaApi__init.jsonAdapterVar;
 		jsonAdapterVar.setMeta((IPersistentMap) MelteTixJavaApi__init.jsonAdapterMeta);

@@ -10,7 +10,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class async_request$fn__15676 extends AFunction {
+public final class async_request$define_client_connection_pool extends AFunction {
     public Object invoke() {
         Var pool = RT.var("meltetix.core.async-request", "client-connection-pool");
         if (!pool.hasRoot()) {

@@ -3,7 +3,7 @@ package meltetix.core;
 import clojure.lang.AFunction;
 import clojure.lang.RT;
 
-public final class async_request$fn__15672 extends AFunction {
+public final class async_request$add_to_loaded_libs extends AFunction {
     public Object invoke() {
         return RT.var("clojure.core", "commute").invoke(RT.var("clojure.core", "*loaded-libs*").deref(), RT.var("clojure.core", "conj"), async_request__init.const__1);
     }
