@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class async_request__init {
 
@@ -85,8 +84,8 @@ Var.popThreadBindings();
    public static void __init0()
 {
 const__0=(Var) RT.var("clojure.core", "in-ns");
-const__1=(AFn)Symbol.intern(null, "meltetix.core.async-request");
-const__2=(AFn)Symbol.intern(null, "clojure.core");
+const__1=Symbol.intern(null, "meltetix.core.async-request");
+const__2=Symbol.intern(null, "clojure.core");
 const__3=(Var) RT.var("meltetix.core.async-request", "default-values");
 const__9=(AFn) RT.map(RT.keyword(null, "line"), 19, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "meltetix/core/async_request.clj");
 const__18=(AFn) RT.map(RT.keyword(null, "pool-connections-per-host"), 100L, RT.keyword(null, "pool-total-connections"), 10000L, RT.keyword(null, "pool-max-queue-size"), 65536L, RT.keyword(null, "poll-control-period"), 60000L);
@@ -143,10 +142,10 @@ const__109=(AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
    public static void load()
 {
 ((IFn)const__0.getRawRoot()).invoke(const__1);
-((IFn)(new async_request$load_dependencies())).invoke();
-if(!(((Symbol)(Object)const__1).equals(const__2)))
+new async_request$load_dependencies().invoke();
+if(!const__1.equals(const__2))
 {
-try { LockingTransaction.runInTransaction((Callable)(new async_request$add_to_loaded_libs())); } catch (Exception e) { throw new RuntimeException(e); }
+try { LockingTransaction.runInTransaction(new async_request$add_to_loaded_libs()); } catch (Exception e) { throw new RuntimeException(e); }
 }
 
 Var var=const__3;
@@ -155,7 +154,7 @@ var.bindRoot(const__18);
 var=const__19;
 var.setMeta((IPersistentMap)const__23);
 var.bindRoot(new async_request$get_default());
-((IFn)(new async_request$define_client_connection_pool())).invoke();
+new async_request$define_client_connection_pool().invoke();
 var=const__24;
 var.setMeta((IPersistentMap)const__27);
 var.bindRoot(new async_request$fmap());

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class url__init {
     public static Var inNs;
@@ -54,9 +53,9 @@ public class url__init {
 
     public static void load() {
         ((IFn)url__init.inNs.getRawRoot()).invoke(url__init.urlNsSym);
-        ((IFn)(Object)new url$load_dependencies()).invoke();
-        if (!((Symbol)(Object)url__init.urlNsSym).equals(url__init.clojureCoreSym)) {
-            try { LockingTransaction.runInTransaction((Callable)(Object)new url$add_to_loaded_libs()); } catch (Exception e) { throw new RuntimeException(e); }
+        new url$load_dependencies().invoke();
+        if (!url__init.urlNsSym.equals(url__init.clojureCoreSym)) {
+            try { LockingTransaction.runInTransaction(new url$add_to_loaded_libs()); } catch (Exception e) { throw new RuntimeException(e); }
         }
         final Var filterVariablesVar = url__init.filterVariablesVar;
         filterVariablesVar.setMeta((IPersistentMap)url__init.filterVariablesMeta);
@@ -98,8 +97,8 @@ public class url__init {
 
     public static void __init0() {
         url__init.inNs = (Var)RT.var("clojure.core", "in-ns");
-        url__init.urlNsSym = (AFn)(Object)Symbol.intern(null, "meltetix.core.url");
-        url__init.clojureCoreSym = (AFn)(Object)Symbol.intern(null, "clojure.core");
+        url__init.urlNsSym = Symbol.intern(null, "meltetix.core.url");
+        url__init.clojureCoreSym = Symbol.intern(null, "clojure.core");
         url__init.filterVariablesVar = (Var)RT.var("meltetix.core.url", "filter-variables");
         url__init.filterVariablesMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "items")))), RT.keyword(null, "line"), 6, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "meltetix/core/url.clj" });
         url__init.extractPathParametersVar = (Var)RT.var("meltetix.core.url", "extract-path-parameters");

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class MelteTixJavaApi__init {
 	public static Var inNs;
@@ -42,9 +41,9 @@ public class MelteTixJavaApi__init {
 
 	public static void load() {
 		((IFn) MelteTixJavaApi__init.inNs.getRawRoot()).invoke(MelteTixJavaApi__init.nsSym);
-		((IFn) (Object) new MelteTixJavaApi$load_dependencies()).invoke();
-		if (!((Symbol) (Object) MelteTixJavaApi__init.nsSym).equals(MelteTixJavaApi__init.clojureCoreSym)) {
-			try { LockingTransaction.runInTransaction((Callable) (Object) new MelteTixJavaApi$add_to_loaded_libs()); } catch (Exception e) { throw new RuntimeException(e); }
+		new MelteTixJavaApi$load_dependencies().invoke();
+		if (!MelteTixJavaApi__init.nsSym.equals(MelteTixJavaApi__init.clojureCoreSym)) {
+			try { LockingTransaction.runInTransaction(new MelteTixJavaApi$add_to_loaded_libs()); } catch (Exception e) { throw new RuntimeException(e); }
 		}
 		Var jsonAdapterVar = MelteTixJavaApi__init.jsonAdapterVar;
 		jsonAdapterVar.setMeta((IPersistentMap) MelteTixJavaApi__init.jsonAdapterMeta);
@@ -68,8 +67,8 @@ public class MelteTixJavaApi__init {
 
 	public static void __init0() {
 		MelteTixJavaApi__init.inNs = (Var) RT.var("clojure.core", "in-ns");
-		MelteTixJavaApi__init.nsSym = (AFn) (Object) Symbol.intern(null, "meltetix.core.api.MelteTixJavaApi");
-		MelteTixJavaApi__init.clojureCoreSym = (AFn) (Object) Symbol.intern(null, "clojure.core");
+		MelteTixJavaApi__init.nsSym = Symbol.intern(null, "meltetix.core.api.MelteTixJavaApi");
+		MelteTixJavaApi__init.clojureCoreSym = Symbol.intern(null, "clojure.core");
 		MelteTixJavaApi__init.jsonAdapterVar = (Var) RT.var("meltetix.core.api.MelteTixJavaApi", "json-adapter");
 		MelteTixJavaApi__init.jsonAdapterMeta = (AFn) RT.map(
 				new Object[] { RT.keyword(null, "arglists"),
